@@ -1,0 +1,10 @@
+package kr.rallatix.lib.file.config;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.FIELD) @Retention(RetentionPolicy.RUNTIME)
+public @interface ConfigExcept {
+}

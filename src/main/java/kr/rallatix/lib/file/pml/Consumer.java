@@ -1,0 +1,5 @@
+package kr.rallatix.lib.file.pml;
+
+public interface Consumer<T> {
+    void accept(T t);
+}
