@@ -1,0 +1,8 @@
+// Stand-in for Mojang Brigadier's CommandSyntaxException: text that could not be read.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+	public CommandSyntaxException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Minecraft 1.12 server's NBTTagCompound.
+package net.minecraft.server.v1_12_R1;
+
+import net.minecraft.server.TagCompound;
+
+public class NBTTagCompound extends TagCompound {
+}

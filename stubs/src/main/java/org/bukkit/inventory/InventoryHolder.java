@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API's InventoryHolder.
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+	Inventory getInventory();
+}
