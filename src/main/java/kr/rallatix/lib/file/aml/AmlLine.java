@@ -12,7 +12,7 @@ public class AmlLine {
 	}
 
 	public boolean hasNext() {
-		return index + 1 < str.length();
+		return index < str.length();
 	}
 
 	public char next() {
