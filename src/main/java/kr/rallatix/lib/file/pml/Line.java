@@ -29,15 +29,16 @@ class Line {
         while(index < str.length()){
             if(str.startsWith(plan.getSpace(), index)){
                 lv++;
+                index += plan.getSpace().length();
             }else{
                 int another = plan.getAnotherSpace(getCharAt(index));
                 if(another < 1){
                     return lv;
                 }else{
-                    lv += another;
+                    lv += another / plan.getSpace().length();
+                    index++;
                 }
             }
-            index += plan.getSpace().length();
         }
         return lv;
     }

@@ -168,7 +168,7 @@ public class PML {
         for(Map.Entry<String, String> e : values.entrySet()){
             p.println(space+fixText(e.getKey())+": "+fixText(e.getValue()));
         }
-        String ns = space+space;
+        String ns = space+"  ";
         for(Map.Entry<String, List<String>> e : lists.entrySet()){
             p.println(space+fixText(e.getKey())+':');
             for(String s : e.getValue()){
