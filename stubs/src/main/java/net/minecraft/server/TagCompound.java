@@ -106,9 +106,7 @@ public class TagCompound {
 		Reader r = new Reader(text);
 		try {
 			r.compound(into);
-			while (r.i < text.length() && Character.isWhitespace(text.charAt(r.i)))
-				r.i++;
-			if (r.i == text.length()) return into;
+			if (r.atEnd()) return into;
 		} catch (IllegalArgumentException | IndexOutOfBoundsException ignored) {
 		}
 		throw error.apply("Invalid SNBT at " + r.i + ": " + text);
@@ -122,9 +120,14 @@ public class TagCompound {
 			this.s = s;
 		}
 
-		private char peek() {
-			while (Character.isWhitespace(s.charAt(i)))
+		private boolean atEnd() {
+			while (i < s.length() && Character.isWhitespace(s.charAt(i)))
 				i++;
+			return i == s.length();
+		}
+
+		private char peek() {
+			atEnd();
 			return s.charAt(i);
 		}
 
