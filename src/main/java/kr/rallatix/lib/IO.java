@@ -21,19 +21,21 @@ public class IO {
 	public static void writeAndClose(InputStream i, OutputStream o) throws IOException {
 		byte[] buf = new byte[4096];
 		int v;
-		while ((v = i.read(buf)) != -1) {
-			o.write(buf, 0, v);
+		try (InputStream in = i; OutputStream out = o) {
+			while ((v = in.read(buf)) != -1) {
+				out.write(buf, 0, v);
+			}
 		}
-		i.close();
-		o.close();
 	}
 
 	public static void writeAndClose(InputStream i, File o) throws IOException {
-		writeAndClose(i, new FileOutputStream(o));
+		try (InputStream in = i) {
+			writeAndClose(in, new FileOutputStream(o));
+		}
 	}
 
 	public static void copyFile(File from, File to) throws IOException {
-		writeAndClose(new FileInputStream(from), new FileOutputStream(to));
+		writeAndClose(new FileInputStream(from), to);
 	}
 
 	public static AML newAML(File file) throws IOException {

@@ -22,6 +22,7 @@ public class v1_12_R1 implements NbtControllerCreator {
 		}
 		
 		return new NbtController() {
+			private NBTTagCompound compound = nmsItem.getTag();
 			
 			@Override
 			public void setString(String key, String v) {
@@ -113,7 +114,7 @@ public class v1_12_R1 implements NbtControllerCreator {
 			@Override
 			public void setNbt(String data) {
 				try {
-					nmsItem.setTag(MojangsonParser.parse(data));
+					nmsItem.setTag(compound = MojangsonParser.parse(data));
 				} catch (MojangsonParseException e) {
 					e.printStackTrace();
 				}

@@ -23,6 +23,7 @@ public class v1_14_R1 implements NbtControllerCreator {
 		}
 		
 		return new NbtController() {
+			private NBTTagCompound compound = nmsItem.getTag();
 			
 			@Override
 			public void setString(String key, String v) {
@@ -114,7 +115,7 @@ public class v1_14_R1 implements NbtControllerCreator {
 			@Override
 			public void setNbt(String data) {
 				try {
-					nmsItem.setTag(MojangsonParser.parse(data));
+					nmsItem.setTag(compound = MojangsonParser.parse(data));
 				} catch (CommandSyntaxException e) {
 					e.printStackTrace();
 				}

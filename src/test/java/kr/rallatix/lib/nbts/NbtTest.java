@@ -59,6 +59,7 @@ public class NbtTest {
 			ItemStack item = new ItemStack(Material.STONE);
 			NbtController fresh = ALL[i].create(item);
 			fresh.setNbt(c.getNbt());
+			assertValues(fresh);
 			fresh.applyToItem();
 			assertValues(ALL[i].create(item));
 			fresh.setNbt("{Level:3");

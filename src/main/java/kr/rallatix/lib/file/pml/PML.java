@@ -55,7 +55,7 @@ public class PML {
             Line l = new Line(v);
             int lv = l.skipSpaces(load.plan);
             if(isEmptyLine(l) || l.getCharAt(l.index) == '#') continue;
-            if(lv == level){
+            if(lv >= level){
                 passLine(load, l);
                 return;
             }else if(lv < level){
@@ -71,7 +71,7 @@ public class PML {
         StringBuilder key = new StringBuilder();
         while(l.hasCharAtIndex()){
             char c = l.getCharAndAddIndex();
-            if(c == '\\'){
+            if(c == '\\' && l.hasCharAtIndex()){
                 key.append(l.getCharAndAddIndex());
             }else if(c == ':'){
                 passColon(load, l, key.toString());
@@ -99,11 +99,11 @@ public class PML {
                 Line l = new Line(v);
                 int lv = l.skipSpaces(load.plan);
                 if(isEmptyLine(l) || l.getCharAt(l.index) == '#') continue;
-                if(lv == level+1){
+                if(lv > level){
                     StringBuilder sb = new StringBuilder();
                     while(l.hasCharAtIndex()){
                         char c = l.getCharAndAddIndex();
-                        if(c == '\\'){
+                        if(c == '\\' && l.hasCharAtIndex()){
                             sb.append(l.getCharAndAddIndex());
                         }else if(c == ':'){
                             areas.put(key, new PML(load, level+1, this, l, sb.toString()));
@@ -115,7 +115,7 @@ public class PML {
                     List<String> list = new LinkedList<>();
                     list.add(sb.toString());
                     lists.put(key, list);
-                    int listlv = level+1;
+                    int listlv = lv;
                     while((v = load.plan.getNextLine()) != null){
                         load.line++;
                         Line l2 = new Line(v);
@@ -123,7 +123,10 @@ public class PML {
                         if(isEmptyLine(l2) || l2.getCharAt(l2.index) == '#') continue;
                         if(lv2 == listlv){
                             StringBuilder lsb = new StringBuilder();
-                            l2.forEach(lsb::append);
+                            while(l2.hasCharAtIndex()){
+                                char c = l2.getCharAndAddIndex();
+                                lsb.append(c == '\\' && l2.hasCharAtIndex() ? l2.getCharAndAddIndex() : c);
+                            }
                             list.add(lsb.toString());
                         }else if(lv2 < listlv){
                             findParent(this, lv2).passLine(load, l2);
@@ -132,7 +135,7 @@ public class PML {
                     }
                     break parse;
                 }
-                if(lv < level){
+                if(lv <= level){
                     findParent(this, lv).passLine(load, l);
                 }
                 return;
@@ -149,7 +152,7 @@ public class PML {
 
     public void print(PrintStream p){
         for(Map.Entry<String, String> e : values.entrySet()){
-            p.println(fixText(e.getKey())+": "+fixText(e.getValue()));
+            p.println(fixText(e.getKey())+": "+e.getValue());
         }
         for(Map.Entry<String, List<String>> e : lists.entrySet()){
             p.println(fixText(e.getKey())+':');
@@ -166,7 +169,7 @@ public class PML {
 
     private void print(PrintStream p, String space){
         for(Map.Entry<String, String> e : values.entrySet()){
-            p.println(space+fixText(e.getKey())+": "+fixText(e.getValue()));
+            p.println(space+fixText(e.getKey())+": "+e.getValue());
         }
         String ns = space+"  ";
         for(Map.Entry<String, List<String>> e : lists.entrySet()){
@@ -243,13 +246,13 @@ public class PML {
     }
 
     @Nullable
-    public int getNullableInt(String key) throws PmlException{
-        return Integer.parseInt(getNullableValue(key));
+    public Integer getNullableInt(String key) throws PmlException{
+        return getNullableValue(key) == null ? null : Integer.valueOf(getValue(key));
     }
 
     @Nullable
-    public double getNullableDouble(String key) throws PmlException{
-        return Double.parseDouble(getNullableValue(key));
+    public Double getNullableDouble(String key) throws PmlException{
+        return getNullableValue(key) == null ? null : Double.valueOf(getValue(key));
     }
 
     @Nullable
@@ -258,28 +261,28 @@ public class PML {
     }
 
     @Nullable
-    public short getNullableShort(String key) throws PmlException{
-        return Short.parseShort(getNullableValue(key));
+    public Short getNullableShort(String key) throws PmlException{
+        return getNullableValue(key) == null ? null : Short.valueOf(getValue(key));
     }
 
     @Nullable
-    public long getNullableLong(String key) throws PmlException{
-        return Long.parseLong(getNullableValue(key));
+    public Long getNullableLong(String key) throws PmlException{
+        return getNullableValue(key) == null ? null : Long.valueOf(getValue(key));
     }
 
     @Nullable
-    public float getNullableFloat(String key) throws PmlException{
-        return Float.parseFloat(getNullableValue(key));
+    public Float getNullableFloat(String key) throws PmlException{
+        return getNullableValue(key) == null ? null : Float.valueOf(getValue(key));
     }
 
     @Nullable
-    public boolean getNullableBoolean(String key) throws PmlException{
-        return Boolean.parseBoolean(getNullableValue(key));
+    public Boolean getNullableBoolean(String key) throws PmlException{
+        return getNullableValue(key) == null ? null : Boolean.valueOf(getValue(key));
     }
 
     @Nullable
-    public byte getNullableByte(String key) throws PmlException{
-        return Byte.parseByte(getNullableValue(key));
+    public Byte getNullableByte(String key) throws PmlException{
+        return getNullableValue(key) == null ? null : Byte.valueOf(getValue(key));
     }
 
     private String getValue(String key) throws PmlException{

@@ -41,7 +41,7 @@ public class PmlTest {
 
     @Test
     public void readsAndPrintsWhatReadsBack() throws Exception {
-        PML p = IO.newPML(write("# comment\ntop: 1\nname: 돌 검\nlist:\n  x\n  y\na:\n  b:\n    e:\n      p\n      q\n"
+        PML p = IO.newPML(write("# comment\nempty:\ntop: 1\nname: 돌 검\nlist:\n  x\n  y\na:\n  b:\n    e:\n      p\n      q\n"
                 + "    c:\n      d: deep\n\t\t\ttabbed:\n\t\t\t\tt\nurl\\:port: 3\n"));
         check(p);
         File printed = tmp.newFile();
@@ -71,6 +71,7 @@ public class PmlTest {
         assertMissing("list", () -> p.getList("list"));
         assertMissing("area", () -> p.getArea("area"));
         assertNull(p.getNullableString("value"));
+        assertNull(p.getNullableInt("value"));
         assertNull(p.getNullableArea("area"));
     }
 }
