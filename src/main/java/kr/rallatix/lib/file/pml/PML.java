@@ -58,11 +58,10 @@ public class PML {
             if(lv >= level){
                 passLine(load, l);
                 return;
-            }else if(lv < level){
+            }else{
                 findParent(this, lv).passLine(load, l);
                 return;
             }
-            return;
         }
         load.plan.onReadEnd();
     }
@@ -135,9 +134,7 @@ public class PML {
                     }
                     break parse;
                 }
-                if(lv <= level){
-                    findParent(this, lv).passLine(load, l);
-                }
+                findParent(this, lv).passLine(load, l);
                 return;
             }
             load.plan.onReadEnd();
@@ -247,12 +244,14 @@ public class PML {
 
     @Nullable
     public Integer getNullableInt(String key) throws PmlException{
-        return getNullableValue(key) == null ? null : Integer.valueOf(getValue(key));
+        String v = getNullableValue(key);
+        return v == null ? null : Integer.valueOf(v);
     }
 
     @Nullable
     public Double getNullableDouble(String key) throws PmlException{
-        return getNullableValue(key) == null ? null : Double.valueOf(getValue(key));
+        String v = getNullableValue(key);
+        return v == null ? null : Double.valueOf(v);
     }
 
     @Nullable
@@ -262,27 +261,32 @@ public class PML {
 
     @Nullable
     public Short getNullableShort(String key) throws PmlException{
-        return getNullableValue(key) == null ? null : Short.valueOf(getValue(key));
+        String v = getNullableValue(key);
+        return v == null ? null : Short.valueOf(v);
     }
 
     @Nullable
     public Long getNullableLong(String key) throws PmlException{
-        return getNullableValue(key) == null ? null : Long.valueOf(getValue(key));
+        String v = getNullableValue(key);
+        return v == null ? null : Long.valueOf(v);
     }
 
     @Nullable
     public Float getNullableFloat(String key) throws PmlException{
-        return getNullableValue(key) == null ? null : Float.valueOf(getValue(key));
+        String v = getNullableValue(key);
+        return v == null ? null : Float.valueOf(v);
     }
 
     @Nullable
     public Boolean getNullableBoolean(String key) throws PmlException{
-        return getNullableValue(key) == null ? null : Boolean.valueOf(getValue(key));
+        String v = getNullableValue(key);
+        return v == null ? null : Boolean.valueOf(v);
     }
 
     @Nullable
     public Byte getNullableByte(String key) throws PmlException{
-        return getNullableValue(key) == null ? null : Byte.valueOf(getValue(key));
+        String v = getNullableValue(key);
+        return v == null ? null : Byte.valueOf(v);
     }
 
     private String getValue(String key) throws PmlException{
