@@ -51,10 +51,7 @@ public class IO {
 	}
 
 	public static AML newAMLas(File file, String charsetName) throws IOException {
-		FileInputStream fileInputStream = new FileInputStream(file);
-		InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, charsetName);
-		BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-		return new AML(bufferedReader);
+		return new AML(new BufferedReader(new InputStreamReader(new FileInputStream(file), charsetName)));
 	}
 
 	public static AML newKeyFixAML(File file) throws IOException {
@@ -63,10 +60,8 @@ public class IO {
 	}
 
 	public static AML newKeyFixAMLas(File file, String charsetName) throws IOException {
-		FileInputStream fileInputStream = new FileInputStream(file);
-		InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream, charsetName);
-		BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-		return new AML(new AmlLoad(bufferedReader, AmlLoad.removeSpaceAndIgnoreCase));
+		return new AML(new AmlLoad(new BufferedReader(new InputStreamReader(new FileInputStream(file), charsetName)),
+				AmlLoad.removeSpaceAndIgnoreCase));
 	}
 
 	public static PML newPML(File file) throws FileNotFoundException, UnsupportedEncodingException {

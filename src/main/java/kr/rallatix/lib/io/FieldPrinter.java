@@ -52,7 +52,6 @@ public class FieldPrinter {
 			int i=0;
 			for(Object l : collection) Print(stream, String.valueOf(i++), l, sp, writed);
 		}else if(pclasses.contains(obj.getClass())) {
-			String sp = space + " ";
 			stream.print(' ');
 			stream.println(obj);
 		}else {

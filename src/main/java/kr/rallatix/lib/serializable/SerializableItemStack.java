@@ -24,8 +24,7 @@ public class SerializableItemStack implements Serializable {
 		this.material = item.getType();
 		this.amount = item.getAmount();
 		
-		NbtController nbtController = Items.newNbtController(item);
-		this.nbt = nbtController.getNbt();
+		this.nbt = Items.newNbtController(item).getNbt();
 		
 		this.loadedItem = item;
 	}

@@ -57,8 +57,7 @@ public class ConfigLoader {
                     li.set(i, Texts.colored(li.get(i)));
                 }
             }
-            Object array = array(cpType, li);
-            f.set(obj, array);
+            f.set(obj, array(cpType, li));
         }else if(isCollection(vt)){
             Collection col = (Collection) vt.newInstance();
             List<String> list = p.getList(key);
