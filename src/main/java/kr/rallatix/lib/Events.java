@@ -16,7 +16,7 @@ public class Events implements Listener {
 	}
 
 	@EventHandler(ignoreCancelled = true)
-	void inClose(InventoryCloseEvent e) {
+	void invClose(InventoryCloseEvent e) {
 		if (e.getInventory().getHolder() instanceof Holder)
 			((Holder) e.getInventory().getHolder()).onClose(e);
 	}

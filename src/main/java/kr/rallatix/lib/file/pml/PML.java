@@ -92,7 +92,6 @@ public class PML {
             startReading(load);
         }else{
             String v;
-            parse:
             while((v = load.plan.getNextLine()) != null){
                 load.line++;
                 Line l = new Line(v);
@@ -132,7 +131,7 @@ public class PML {
                             return;
                         }
                     }
-                    break parse;
+                    break;
                 }
                 findParent(this, lv).passLine(load, l);
                 return;
