@@ -86,14 +86,14 @@ public class Items {
 	}
 
 	public static boolean canHold(Inventory i, ItemStack a, int amount) {
-		int maxSlot = a.getType().getMaxStackSize();
+		int maxStackSize = a.getType().getMaxStackSize();
 		int counter = 0;
 		for (int slot = 0; slot != i.getSize(); slot++) {
 			ItemStack value = i.getItem(slot);
 			if (isAir(value)) {
-				counter+=maxSlot;
+				counter+=maxStackSize;
 			} else if (value.isSimilar(a)) {
-				counter+=maxSlot - value.getAmount();
+				counter+=maxStackSize - value.getAmount();
 			}
 		}
 		return counter >= amount;
