@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import javax.annotation.Nullable;
 
@@ -55,13 +56,8 @@ public class PML {
             Line l = new Line(v);
             int lv = l.skipSpaces(load.plan);
             if(isEmptyLine(l) || l.getCharAt(l.index) == '#') continue;
-            if(lv >= level){
-                passLine(load, l);
-                return;
-            }else{
-                findParent(this, lv).passLine(load, l);
-                return;
-            }
+            findParent(this, lv).passLine(load, l);
+            return;
         }
         load.plan.onReadEnd();
     }
@@ -243,14 +239,12 @@ public class PML {
 
     @Nullable
     public Integer getNullableInt(String key) throws PmlException{
-        String v = getNullableValue(key);
-        return v == null ? null : Integer.valueOf(v);
+        return parseNullableValue(key, Integer::valueOf);
     }
 
     @Nullable
     public Double getNullableDouble(String key) throws PmlException{
-        String v = getNullableValue(key);
-        return v == null ? null : Double.valueOf(v);
+        return parseNullableValue(key, Double::valueOf);
     }
 
     @Nullable
@@ -260,32 +254,27 @@ public class PML {
 
     @Nullable
     public Short getNullableShort(String key) throws PmlException{
-        String v = getNullableValue(key);
-        return v == null ? null : Short.valueOf(v);
+        return parseNullableValue(key, Short::valueOf);
     }
 
     @Nullable
     public Long getNullableLong(String key) throws PmlException{
-        String v = getNullableValue(key);
-        return v == null ? null : Long.valueOf(v);
+        return parseNullableValue(key, Long::valueOf);
     }
 
     @Nullable
     public Float getNullableFloat(String key) throws PmlException{
-        String v = getNullableValue(key);
-        return v == null ? null : Float.valueOf(v);
+        return parseNullableValue(key, Float::valueOf);
     }
 
     @Nullable
     public Boolean getNullableBoolean(String key) throws PmlException{
-        String v = getNullableValue(key);
-        return v == null ? null : Boolean.valueOf(v);
+        return parseNullableValue(key, Boolean::valueOf);
     }
 
     @Nullable
     public Byte getNullableByte(String key) throws PmlException{
-        String v = getNullableValue(key);
-        return v == null ? null : Byte.valueOf(v);
+        return parseNullableValue(key, Byte::valueOf);
     }
 
     private String getValue(String key) throws PmlException{
@@ -297,6 +286,12 @@ public class PML {
     @Nullable
     private String getNullableValue(String key){
         return values.get(key);
+    }
+
+    @Nullable
+    private <T> T parseNullableValue(String key, Function<String, T> parser){
+        String v = getNullableValue(key);
+        return v == null ? null : parser.apply(v);
     }
 
     @Nullable
